@@ -1,0 +1,141 @@
+package melmevio.com.bongo.watchmorenative.Subscription;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import melmevio.com.bongo.watchmorenative.R;
+import melmevio.com.bongo.watchmorenative.SplashActivity.Splash;
+import melmevio.com.bongo.watchmorenative.home.view.HomeActivity;
+
+public class SubscriptionWebView extends AppCompatActivity {
+    WebView myWebview;
+    public final String MY_PREFS_NAME = "subscriptionSharedPrefference";
+    int counter = 0;
+    public static String weburl = "";
+    public static String packType = "";
+    public static String productID = "";
+    public static String MSISDN = "";
+    SubscriptionOption subscriptionOption = new SubscriptionOption();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subscription_web_view);
+        myWebview = (WebView) findViewById(R.id.webview);
+        myWebview.setWebChromeClient(new WebChromeClient());
+        myWebview.getSettings().setJavaScriptEnabled(true);
+        myWebview.getSettings().setLoadWithOverviewMode(true);
+        myWebview.getSettings().setUseWideViewPort(true);
+        myWebview.loadUrl(weburl);
+        Log.d("RequestedURL", "http://consent.example/robiConsent.aspx?msisdn="+Splash.receivedMsisdn+"&productID="+ productID +"&callBackUrl=http://callback.example/");
+        myWebview.loadUrl("http://consent.example/robiConsent.aspx?msisdn="+Splash.receivedMsisdn+"&productID=0300412664&callBackUrl=http://callback.example/");
+
+        myWebview.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                Log.i("webviewUrl: ", url);
+                if (url.contains("&resultCode=0")) {
+                    Toast.makeText(SubscriptionWebView.this, "You Are Successfully  Subscribed", Toast.LENGTH_LONG).show();
+                    Splash.issubscribed = 1;
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+                else if(url.contains("&resultCode=4")){
+                    Toast.makeText(SubscriptionWebView.this, "You Don't Have Sufficient Balance", Toast.LENGTH_LONG).show();
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+
+                else if(url.contains("&resultCode=99")){
+                    Toast.makeText(SubscriptionWebView.this, "Please Use Robi/Airtel Internet", Toast.LENGTH_LONG).show();
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+                else if(url.contains("&resultCode=4")&& Splash.issubscribed == 2){
+                    Toast.makeText(SubscriptionWebView.this, "You Don't Have Sufficient Balance, But You can Enjoy Videos", Toast.LENGTH_LONG).show();
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+                else if(url.contains("&resultCode=-1")){
+                    Toast.makeText(SubscriptionWebView.this, "You Didn't Agreed to Subscribed", Toast.LENGTH_LONG).show();
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+                else if(url.contains("&resultCode=6") || url.contains("&resultCode=99") ||
+                        url.contains("&resultCode=7") || url.contains("&resultCode=5") ||
+                        url.contains("&resultCode=3") || url.contains("&resultCode=1")){
+                    Toast.makeText(SubscriptionWebView.this, "Something is Wrong. Please try Again Later", Toast.LENGTH_LONG).show();
+
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+                }
+
+
+
+                view.loadUrl(url);
+                counter++;
+                return false;
+            }
+        });
+
+
+    }
+    public void saveSubscriptionDataToSharedPrefferance(String keyMSISDN, String keyPartnerCode) {
+        SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
+        editor.putString("subscriptionMSISDN", keyMSISDN);
+        editor.putString("subscriptionKeyword", keyPartnerCode);
+        editor.commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        startActivity(new Intent(SubscriptionWebView.this, HomeActivity.class));
+    }
+
+}
