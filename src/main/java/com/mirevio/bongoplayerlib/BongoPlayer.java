@@ -79,6 +79,7 @@ public class BongoPlayer
     private VideoPlayerEvents.OnPlayClickListener onPlayClickListener;
     private VideoPlayerEvents.OnPauseClickListener onPauseClickListener;
     private VideoPlayerEvents.OnBackButtonClickListener onBackButtonClickListener;
+    private VideoPlayerEvents.OnCompleteListener onCompleteListener;
 
     private b eventLogger;
 
@@ -306,6 +307,8 @@ public class BongoPlayer
         Log.d(TAG, "onPlayerStateChanged() called with: playWhenReady = [" + playWhenReady + "], playbackState = [" +
                 playbackState + "]");
 
+        // 4 is the ended state
+        if (playbackState == 4 && onCompleteListener != null) onCompleteListener.onComplete();
 
     }
 
@@ -454,6 +457,10 @@ public class BongoPlayer
     public void setOnBackButtonClickListener(VideoPlayerEvents.OnBackButtonClickListener
                                                      onBackButtonClickListener) {
         this.onBackButtonClickListener = onBackButtonClickListener;
+    }
+
+    public void setOnCompleteListener(VideoPlayerEvents.OnCompleteListener onCompleteListener) {
+        this.onCompleteListener = onCompleteListener;
     }
 
     public void setOnDisplayClickListener(VideoPlayerEvents.OnDisplayClickListener onDisplayClickListener) {

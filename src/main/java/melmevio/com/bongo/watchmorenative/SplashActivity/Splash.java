@@ -79,8 +79,7 @@ public class Splash extends Activity {
                     Log.d("Response", "MSISDN Not eror--" + response.body().toString());
                     receivedMsisdn = response.body().getMsisdn();
                     MSISDN = receivedMsisdn;
-                    if(!"".equals(receivedMsisdn)){
-                        if (!"na".equals(receivedMsisdn)){
+                    if(!"".equals(receivedMsisdn) && !"na".equals(receivedMsisdn)){
                             mainsubscriptioncheck.isSubscribed(Splash.this, receivedMsisdn);
                             SubscriptionOption.receivedMsisdn = receivedMsisdn;
                             // Give the subscription check time to answer before leaving the splash
@@ -97,7 +96,10 @@ public class Splash extends Activity {
                                     }
                                 }
                             },5000);
-                        }
+                    }else {
+                        // No detected number (as on Wi-Fi): go home, as on failure
+                        GotoMainPage();
+                        Splash.this.finish();
                     }
 
                 }catch (Exception e){
