@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
@@ -62,6 +63,7 @@ public class AppServers {
     private final Map<String, JsonArray> subscriptionEvents = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final List<String> sentSms = new ArrayList<>();
+    private Headers lastHeaders;
     private final Random random = new Random();
 
     private AppServers(String detectedMsisdn, Reader data) {
@@ -154,6 +156,11 @@ public class AppServers {
         return new ArrayList<>(requests);
     }
 
+    /** Headers of the last request received. */
+    public synchronized Headers lastHeaders() {
+        return lastHeaders;
+    }
+
     /** Messages the SMS gateway would have sent, as "msisdn: text". */
     public synchronized List<String> sentSms() {
         return new ArrayList<>(sentSms);
@@ -176,6 +183,7 @@ public class AppServers {
         boolean plain = !target.startsWith("/");
         HttpUrl url = HttpUrl.get(plain ? target : "https://" + request.getHeader("Host") + target);
         requests.add(url.toString());
+        lastHeaders = request.getHeaders();
         MockResponse response = answer(url);
         // After a plain request the connection is taken as a tunnel, so it must not be reused.
         return plain ? response.setHeader("Connection", "close") : response;
