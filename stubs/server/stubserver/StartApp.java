@@ -67,7 +67,9 @@ public class StartApp {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(screen.getWindow().getDecorView(), texts);
-        System.out.println("   " + String.join(" | ", texts));
+        if (!texts.isEmpty()) {
+            System.out.println("   " + String.join(" | ", texts));
+        }
         return list != null && list.getChildCount() > 1;
     }
 

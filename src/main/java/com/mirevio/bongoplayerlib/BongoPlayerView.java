@@ -3,6 +3,7 @@ package com.mirevio.bongoplayerlib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -35,6 +36,7 @@ public class BongoPlayerView extends FrameLayout {
         controller = new c(context);
         tvCustomMessage = new TextView(context);
         tvCustomMessage.setGravity(Gravity.CENTER);
+        tvCustomMessage.setTextColor(Color.WHITE);
         relLayoutRetry = new RelativeLayout(context);
         relLayoutRetry.addView(tvCustomMessage, new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -2,24 +2,26 @@
 package com.mirevio.exoplayer2.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.mirevio.exoplayer2.core.w;
 
 public class c extends FrameLayout {
 
-    private final ImageButton backButton;
+    private final Button backButton;
     private final TextView titleView;
     private b listener;
     private w player;
 
     public c(Context context) {
         super(context);
-        backButton = new ImageButton(context);
+        backButton = new Button(context);
+        backButton.setText("Back");
         backButton.setVisibility(GONE);
         backButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -28,6 +30,7 @@ public class c extends FrameLayout {
             }
         });
         titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
         addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.START));
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
