@@ -27,7 +27,6 @@ public class BongoPlayerView extends FrameLayout {
     private int resizeMode;
     private int fastForwardIncrementMs;
     private int rewindIncrementMs;
-    private boolean fullScreen;
 
     public BongoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,7 +76,6 @@ public class BongoPlayerView extends FrameLayout {
      * The context must be the activity that holds this view.
      */
     public void setFullScreen(Context context, boolean fullScreen) {
-        this.fullScreen = fullScreen;
         getLayoutParams().height = fullScreen
                 ? ViewGroup.LayoutParams.MATCH_PARENT : Util.getPlayerHeightInPx(context);
         requestLayout();
@@ -85,8 +83,12 @@ public class BongoPlayerView extends FrameLayout {
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    /**
+     * Full screen is the view filling its parent's height, whether set here or by the player on a
+     * turn to landscape.
+     */
     public boolean getFullScreen() {
-        return fullScreen;
+        return getLayoutParams() != null && getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     public void pause() {

@@ -8,8 +8,9 @@ import com.mirevio.exoplayer2.core.g.SourceListener;
 import com.mirevio.exoplayer2.core.g.i;
 import com.mirevio.exoplayer2.core.j.f;
 
-public class h implements i {
+public class h extends i {
 
     public h(Uri manifestUri, f.a dataSourceFactory, Handler eventHandler, SourceListener eventListener) {
+        super(manifestUri);
     }
 }

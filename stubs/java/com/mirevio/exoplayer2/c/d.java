@@ -8,9 +8,10 @@ import com.mirevio.exoplayer2.core.g.SourceListener;
 import com.mirevio.exoplayer2.core.g.i;
 import com.mirevio.exoplayer2.core.j.f;
 
-public class d implements i {
+public class d extends i {
 
     public d(Uri manifestUri, f.a manifestDataSourceFactory, a_2.a chunkSourceFactory,
              Handler eventHandler, SourceListener eventListener) {
+        super(manifestUri);
     }
 }

@@ -87,6 +87,10 @@ public class w {
         setPlaybackState(3);
     }
 
+    public i getSource() {
+        return source;
+    }
+
     public void setPlaybackState(int state) {
         for (r.a listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, state);

@@ -7,9 +7,10 @@ import android.os.Handler;
 import com.mirevio.exoplayer2.core.d.c_2;
 import com.mirevio.exoplayer2.core.j.f;
 
-public class g implements i {
+public class g extends i {
 
     public g(Uri uri, f.a dataSourceFactory, c_2 extractorsFactory, Handler eventHandler,
              SourceListener eventListener) {
+        super(uri);
     }
 }

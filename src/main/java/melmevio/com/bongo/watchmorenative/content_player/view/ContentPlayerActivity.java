@@ -63,7 +63,7 @@ public class ContentPlayerActivity extends BaseActivity implements
     public static final String KEY_URL = "KEY_URL";
     public static final String KEY_TITLE = "KEY_TITLE";
     List<Content> contentListForAutoPlay = new ArrayList<>();
-    int relatedContentPosition = 1;
+    int relatedContentPosition = 0;
     private BongoPlayer bongoPlayer;
     private BongoPlayerView bongoPlayerView;
     private ContentAdapter relatedContentAdapter;

@@ -1,0 +1,61 @@
+package melmevio.com.bongo.watchmorenative.ViewAll;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import melmevio.com.bongo.watchmorenative.AppTestCase;
+import melmevio.com.bongo.watchmorenative.R;
+import melmevio.com.bongo.watchmorenative.SplashActivity.Splash;
+import melmevio.com.bongo.watchmorenative.Subscription.SubscriptionOption;
+import melmevio.com.bongo.watchmorenative.content_player.view.ContentPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.StringReader;
+
+import stubserver.AppServers;
+
+public class SeeAllTest extends AppTestCase {
+
+    @Test
+    public void gridLoadsNextTenAtTheEndAndTapOpensPlayerOnlyWhenSubscribed() throws Exception {
+        servers.shutdown();
+        StringBuilder json = new StringBuilder("{\"contents\":[");
+        for (int i = 1; i <= 12; i++) {
+            json.append(i > 1 ? "," : "").append("{\"content_id\":\"").append(4000 + i)
+                    .append("\",\"category_id\":\"400\",\"name_en\":\"Clip ").append(i).append("\"}");
+        }
+        servers = AppServers.start(null, new StringReader(json.append("]}").toString()));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SeeAllActivity("400")).commitNow();
+        GridView grid = host.findViewById(R.id.videoSeeAllListView);
+
+        waitFor(() -> grid.getCount() == 10 && grid.getChildCount() > 0);
+        assertTrue(servers.requests().get(0).contains("contentSelectCount=0&wap_category=400"));
+        assertFalse(servers.requests().toString().contains("contentSelectCount=10"));
+
+        grid.setSelection(9);
+        waitFor(() -> grid.getCount() == 12);
+        assertTrue(servers.requests().get(1).contains("contentSelectCount=10&wap_category=400"));
+
+        shadowOf(grid).performItemClick(11);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SubscriptionOption.class.getName(), next.getComponent().getClassName());
+
+        Splash.issubscribed = 1;
+        shadowOf(grid).performItemClick(11);
+        next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ContentPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4012", next.getBundleExtra(ContentPlayerActivity.KEY_BUNDLE)
+                .getString(ContentPlayerActivity.KEY_CONTENT_ID));
+    }
+}
