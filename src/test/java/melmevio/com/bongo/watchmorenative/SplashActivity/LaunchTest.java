@@ -1,11 +1,18 @@
 package melmevio.com.bongo.watchmorenative.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
 
 import melmevio.com.bongo.watchmorenative.AppTestCase;
 import melmevio.com.bongo.watchmorenative.home.view.HomeActivity;
@@ -14,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.AppServers;
 
 public class LaunchTest extends AppTestCase {
 
@@ -37,5 +47,40 @@ public class LaunchTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(servers.requests().get(1).contains("CheckSubscription?msisdn=" + NUMBER));
+    }
+
+    @Test
+    public void withoutNetworkTheDialogOffersSettingsOrCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+
+        Splash first = Robolectric.buildActivity(Splash.class).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(first).getNextStartedActivity().getAction());
+        assertFalse(first.isFinishing());
+
+        Splash second = Robolectric.buildActivity(Splash.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.isFinishing());
+        assertTrue(servers.requests().isEmpty());
+    }
+
+    @Test
+    public void undetectedNumberGoesHomeAtOnce() throws Exception {
+        servers.shutdown();
+        servers = AppServers.start(null);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+
+        waitFor(splash::isFinishing);
+        assertEquals("na", Splash.receivedMsisdn);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        assertEquals(1, servers.requests().size());
     }
 }
