@@ -12,7 +12,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import stubserver.AppServers;
 
@@ -43,6 +45,11 @@ public abstract class AppTestCase {
     /** The number the number detection answers; null answers "na". */
     protected String detectedMsisdn() {
         return null;
+    }
+
+    /** The API requests received, in order; image fetches left over from earlier tests may come any time. */
+    protected List<String> apiRequests() {
+        return servers.requests().stream().filter(url -> url.contains("/api/")).collect(Collectors.toList());
     }
 
     /** Runs the main looper until the condition holds: answers arrive from other threads. */

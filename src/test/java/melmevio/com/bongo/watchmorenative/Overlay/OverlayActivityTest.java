@@ -22,7 +22,7 @@ public class OverlayActivityTest extends AppTestCase {
         OverlayActivity overlay = Robolectric.buildActivity(OverlayActivity.class).setup().get();
 
         waitFor(() -> servers.requests().contains("http://backend.example/img/landing_app.jpg"));
-        assertEquals("http://backend.example/api/Portal/BackgroundImage/?operationType=1&wapID=22", servers.requests().get(0));
+        assertEquals("http://backend.example/api/Portal/BackgroundImage/?operationType=1&wapID=22", apiRequests().get(0));
 
         for (int button : new int[] {R.id.loginButton, R.id.joinforFreeButton}) {
             overlay.findViewById(button).performClick();

@@ -46,7 +46,7 @@ public class LaunchTest extends AppTestCase {
         waitFor(() -> splash.get().isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(servers.requests().get(1).contains("CheckSubscription?msisdn=" + NUMBER));
+        assertTrue(apiRequests().get(1).contains("CheckSubscription?msisdn=" + NUMBER));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class LaunchTest extends AppTestCase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.isFinishing());
-        assertTrue(servers.requests().isEmpty());
+        assertTrue(apiRequests().isEmpty());
     }
 
     @Test
@@ -81,6 +81,6 @@ public class LaunchTest extends AppTestCase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
-        assertEquals(1, servers.requests().size());
+        assertEquals(1, apiRequests().size());
     }
 }

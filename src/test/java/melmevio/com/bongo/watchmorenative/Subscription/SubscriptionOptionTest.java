@@ -86,7 +86,7 @@ public class SubscriptionOptionTest extends AppTestCase {
         submit("0181234567");
         assertEquals("Please Enter A valid Mobile Number", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertTrue(servers.requests().isEmpty());
+        assertTrue(apiRequests().isEmpty());
         screen.findViewById(R.id.subscriptionWeeklyPack).performClick();
         assertEquals(SubscriptionWebView.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(NUMBER, SubscriptionWebView.MSISDN);

@@ -40,12 +40,12 @@ public class SeeAllTest extends AppTestCase {
         GridView grid = host.findViewById(R.id.videoSeeAllListView);
 
         waitFor(() -> grid.getCount() == 10 && grid.getChildCount() > 0);
-        assertTrue(servers.requests().get(0).contains("contentSelectCount=0&wap_category=400"));
+        assertTrue(apiRequests().get(0).contains("contentSelectCount=0&wap_category=400"));
         assertFalse(servers.requests().toString().contains("contentSelectCount=10"));
 
         grid.setSelection(9);
         waitFor(() -> grid.getCount() == 12);
-        assertTrue(servers.requests().get(1).contains("contentSelectCount=10&wap_category=400"));
+        assertTrue(apiRequests().get(1).contains("contentSelectCount=10&wap_category=400"));
 
         shadowOf(grid).performItemClick(11);
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class SingleTest extends AppTestCase {
     public void retrofitCallIsSentOnSubscribeAndItsFailuresBecomeErrors() throws Exception {
         Single<CategoryResponse> categories = Single.from(ApiClient.getApiService().getCategory(22));
         Thread.sleep(200);
-        assertTrue(servers.requests().isEmpty());
+        assertTrue(apiRequests().isEmpty());
         categories.map(response -> response.getData().size()).subscribe(record());
         waitFor(() -> results.size() == 1);
         assertEquals("value 4", results.get(0));

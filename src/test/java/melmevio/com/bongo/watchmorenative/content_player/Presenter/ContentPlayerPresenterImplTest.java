@@ -41,12 +41,12 @@ public class ContentPlayerPresenterImplTest extends AppTestCase {
         ContentPlayerPresenterImpl presenter = presenter(true);
         presenter.getRelatedContents("313", "0", "1001");
         waitFor(() -> calls.size() == 1);
-        assertTrue(servers.requests().get(0).contains(
+        assertTrue(apiRequests().get(0).contains(
                 "/GetContentGroup?contentSelectCount=0&contentDim=280&pullContentCount=10&wap_id=22&wap_category=313&"));
 
         presenter.getRelatedContents("314", "7", "1101");
         waitFor(() -> calls.size() == 2);
-        assertTrue(servers.requests().get(1).contains("/GetContentDownloadGroup?&content_id=1101&content_group_id=7&"));
+        assertTrue(apiRequests().get(1).contains("/GetContentDownloadGroup?&content_id=1101&content_group_id=7&"));
         assertEquals("[onGetRelatedContent [1001, 1002, 1003], onGetRelatedContent [1102, 1103]]", calls.toString());
     }
 
@@ -57,6 +57,6 @@ public class ContentPlayerPresenterImplTest extends AppTestCase {
         presenter.getRelatedContents("313", "0", "1001");
         Thread.sleep(500);
         assertEquals("[onError No network Connection, onError No network Connection]", calls.toString());
-        assertTrue(servers.requests().isEmpty());
+        assertTrue(apiRequests().isEmpty());
     }
 }
