@@ -18,10 +18,7 @@ public class b implements
         com.mirevio.exoplayer2.core.c.DrmListener {
     private static final String TAG = "EventLogger";
 
-    private final com.mirevio.exoplayer2.core.i.c trackSelector;
-
     public b(com.mirevio.exoplayer2.core.i.c trackSelector) {
-        this.trackSelector = trackSelector;
     }
 
     @Override

@@ -13,20 +13,14 @@ public class c {
      */
     public static int a = -1;
 
-    private final com.mirevio.exoplayer2.core.i.c trackSelector;
-    private final com.mirevio.exoplayer2.core.i.a.a_2 trackSelectionFactory;
-    private e.a mappedTrackInfo;
-    private int rendererIndex;
-
     public c(com.mirevio.exoplayer2.core.i.c trackSelector,
              com.mirevio.exoplayer2.core.i.a.a_2 trackSelectionFactory) {
-        this.trackSelector = trackSelector;
-        this.trackSelectionFactory = trackSelectionFactory;
     }
 
+    /**
+     * The engine maps no tracks, so there is no choice to offer.
+     */
     public void a(View anchor, e.a mappedTrackInfo, int rendererIndex) {
-        this.mappedTrackInfo = mappedTrackInfo;
-        this.rendererIndex = rendererIndex;
         Log.d(TAG, "a() called with: rendererIndex = [" + rendererIndex + "], selection = [" + a + "]");
     }
 }
