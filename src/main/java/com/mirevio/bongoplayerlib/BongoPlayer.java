@@ -246,7 +246,7 @@ public class BongoPlayer
         }
 
         // A type-0 error caused by g.b is retried silently with a rebuilt source; every other
-        // error saves the resume position and is reported.
+        // error saves the resume position, puts the player in error state and is reported.
         if (isBehindLiveWindow(e)) {
 
             retryForBehindException();
@@ -254,6 +254,7 @@ public class BongoPlayer
         } else {
 
             updateResumePosition();
+            inErrorState = true;
 
             if (errorString != null) {
                 logError(errorString);
@@ -265,15 +266,16 @@ public class BongoPlayer
 
     /**
      * initializePlayer reuses the existing player, so this only re-prepares it with the rebuilt
-     * source.
+     * source, from the live window's default position.
      */
     private void retryForBehindException() {
 
+        clearResumePosition();
         initializePlayer();
 
         i mediaSource = buildMediaSource(Uri.parse(currentUrl), null);
 
-        player.a(mediaSource, false, false);
+        player.a(mediaSource, true, false);
 
         inErrorState = false;
     }
@@ -536,13 +538,14 @@ public class BongoPlayer
 
 
     /**
-     * onStop runs first so the player is released on API 24 and above. The ads loader is released
-     * before context is cleared, and the view is destroyed last because releaseAdsLoader still
-     * uses its overlay.
+     * onStop runs first, then the player is released on every API level. The ads loader is
+     * released before context is cleared, and the view is destroyed last because releaseAdsLoader
+     * still uses its overlay.
      */
     public void onDestroy() {
 
         onStop();
+        releasePlayer();
         releaseAdsLoader();
 
         onBackButtonClickListener = null;

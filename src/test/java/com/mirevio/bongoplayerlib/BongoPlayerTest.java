@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,8 +70,11 @@ public class BongoPlayerTest {
         report(0, new IOException("Stream ended"));
         assertEquals("Stream ended", shownError());
         assertEquals(List.of("Stream ended"), errors);
+        com.mirevio.exoplayer2.ui.b controls = ReflectionHelpers.getField(view.getController(), "listener");
+        assertTrue(controls.e());
         Object failed = player.getSource();
-        bongoPlayer.retryInError();
+        controls.a();
+        assertFalse(controls.e());
         assertNotSame(failed, player.getSource());
         assertEquals(com.mirevio.exoplayer2.core.g.g.class, player.getSource().getClass());
         assertEquals(5000, bongoPlayer.getCurrentPosition());
@@ -121,10 +125,12 @@ public class BongoPlayerTest {
 
         bongoPlayer.load("http://media-api.example/video/live.m3u8");
         Object behind = player.getSource();
+        player.seekTo(0, 5000);
         report(0, new IOException(new com.mirevio.exoplayer2.core.g.b()));
         assertTrue(errors.isEmpty());
         assertNull(shownError());
         assertNotSame(behind, player.getSource());
         assertEquals(com.mirevio.exoplayer2.b.h.class, player.getSource().getClass());
+        assertEquals(0, bongoPlayer.getCurrentPosition());
     }
 }
