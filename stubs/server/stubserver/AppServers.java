@@ -7,7 +7,8 @@
  * start, and billing answers every number as unsubscribed unless subscribe() was called for it.
  * The SMS gateway sends nothing: it records each message and prints it to System.out.
  * start() points the JVM's proxy properties at this server; https arrives through CONNECT and is
- * served with a certificate for content-api.example that a trust store written here trusts.
+ * served with a certificate for content-api.example and api.example that a trust store written
+ * here trusts.
  */
 package stubserver;
 
@@ -131,7 +132,8 @@ public class AppServers {
 
     private static synchronized HeldCertificate certificate() throws IOException, GeneralSecurityException {
         if (certificate == null) {
-            certificate = new HeldCertificate.Builder().addSubjectAlternativeName("content-api.example").build();
+            certificate = new HeldCertificate.Builder().addSubjectAlternativeName("content-api.example")
+                    .addSubjectAlternativeName("api.example").build();
             KeyStore store = KeyStore.getInstance("PKCS12");
             store.load(null, null);
             store.setCertificateEntry("content-api", certificate.certificate());

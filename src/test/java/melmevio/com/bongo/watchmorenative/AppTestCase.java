@@ -12,10 +12,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.AppServers;
 
 /**
@@ -26,6 +33,7 @@ import stubserver.AppServers;
 public abstract class AppTestCase {
 
     protected AppServers servers;
+    private final MockWebServer failing = new MockWebServer();
 
     @Before
     public void startServers() throws Exception {
@@ -40,6 +48,25 @@ public abstract class AppTestCase {
     @After
     public void stopServers() throws Exception {
         servers.shutdown();
+        failing.shutdown();
+    }
+
+    /** From now on the app's plain-http requests get this error status, as from a failing server. */
+    protected void serversAnswer(int status) throws IOException {
+        serversAnswer(new MockResponse().setResponseCode(status), new CountDownLatch(0));
+    }
+
+    /** From now on the app's plain-http requests get this answer, each once {@code open} is open. */
+    protected void serversAnswer(MockResponse answer, CountDownLatch open) throws IOException {
+        failing.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                open.await();
+                return answer;
+            }
+        });
+        failing.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("http.proxyPort", String.valueOf(failing.getPort()));
     }
 
     /** The number the number detection answers; null answers "na". */

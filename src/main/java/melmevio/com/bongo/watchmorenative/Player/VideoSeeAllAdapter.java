@@ -85,7 +85,7 @@ public class VideoSeeAllAdapter extends BaseAdapter {
                     .into(videoSeeAllThumnail);
         }else {
             Picasso.with(activity)
-                    .load(m.getContentPreview())
+                    .load(R.drawable.watchmore_rec)
                     .placeholder(R.drawable.watchmore_rec)
                     .error(R.drawable.watchmore_rec)
                     .into(videoSeeAllThumnail);

@@ -53,6 +53,20 @@ public class Splash extends Activity {
         SplashInitAll();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the settings that the no-network dialog opened: check the network again
+        chkInternetStatus();
+        SplashInitAll();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void SplashInitAll() {
         if (carrierName == "no network"){
             noInternetDialog("No Internet Connection", "Would You Like to go Setting?");
@@ -103,6 +117,8 @@ public class Splash extends Activity {
                     }
 
                 }catch (Exception e){
+                    GotoMainPage();
+                    Splash.this.finish();
                     e.printStackTrace();
                 }
             }

@@ -123,6 +123,7 @@ public class SeeAllActivity extends Fragment {
 
                     hidePDialog();
                 } catch (Exception ex) {
+                    hidePDialog();
                     ex.printStackTrace();
                 }
             }

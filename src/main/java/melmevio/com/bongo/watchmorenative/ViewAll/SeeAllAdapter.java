@@ -84,7 +84,7 @@ public class SeeAllAdapter extends BaseAdapter {
                         .into(videoSeeAllThumnail);
 
             } else {
-                Picasso.with(activity).load(dataItem.getContentPreview())
+                Picasso.with(activity).load(R.drawable.watchmore_rec)
                         .placeholder(R.drawable.watchmore_rec)
                         .error(R.drawable.watchmore_rec)
                         .into(videoSeeAllThumnail);

@@ -16,7 +16,6 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
-import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -36,9 +35,9 @@ public interface Endpoint {
   @GET("api/Portal/GetPortalCategory?navigate_url=section")
   Call<CategoryResponse> getCategory(@Query("wap_id") int wapId);
 
-  @GET("api/Content/GetContentGroup?contentSelectCount={index}&contentDim=480&pullContentCount=10&wap_id={wap_id}&wap_category={category_id}&msisdn={msisdn}&sub_page_name=Subscription&stream_page_name=Player&is_category=1")
-  Call<ContentResponse> getContent(@Path("wap_id") int wapId, @Path("msisdn") String msisd, @Path("category_id") String categoryId,
-      @Path("index") int pageIndex);
+  @GET("api/Content/GetContentGroup?contentDim=480&pullContentCount=10&sub_page_name=Subscription&stream_page_name=Player&is_category=1")
+  Call<ContentResponse> getContent(@Query("wap_id") int wapId, @Query("msisdn") String msisd, @Query("wap_category") String categoryId,
+      @Query("contentSelectCount") int pageIndex);
   /**
    * Takes the map built by ApiClient.getQueryMapContent. Every key in the map becomes a query
    * parameter.

@@ -3,6 +3,7 @@ package melmevio.com.bongo.watchmorenative.MyAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import melmevio.com.bongo.watchmorenative.SplashActivity.Splash;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -40,6 +42,16 @@ public class MyAccountTest extends AppTestCase {
                 "http://backend.example/api/History/GetDownloadHistory?wap_id=22&msisdn=" + NUMBER));
         assertTrue(servers.requests().contains(
                 "http://backend.example/api/History/GetSubscriptionHistory?service_id=22&msisdn=" + NUMBER));
+    }
+
+    @Test
+    public void errorAnswersCloseTheLoadingDialogs() throws Exception {
+        serversAnswer(500);
+        Splash.MSISDN = NUMBER;
+        Robolectric.buildActivity(My_Account.class).setup();
+
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private static View row(View container) {

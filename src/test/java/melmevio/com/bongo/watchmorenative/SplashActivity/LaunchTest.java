@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -50,9 +52,10 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void withoutNetworkTheDialogOffersSettingsOrCloses() throws Exception {
+    public void withoutNetworkTheDialogOffersSettingsOrClosesAndTheNetworkIsCheckedOnReturn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 
         Splash first = Robolectric.buildActivity(Splash.class).setup().get();
@@ -60,7 +63,8 @@ public class LaunchTest extends AppTestCase {
         assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(first).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(first).getNextStartedActivity();
+        assertEquals(Settings.ACTION_SETTINGS, settings.getAction());
         assertFalse(first.isFinishing());
 
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
@@ -68,10 +72,17 @@ public class LaunchTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.isFinishing());
         assertTrue(apiRequests().isEmpty());
+
+        servers.shutdown();
+        servers = AppServers.start(null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(first).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        waitFor(first::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void undetectedNumberGoesHomeAtOnce() throws Exception {
+    public void undetectedNumberOrAnErrorAnswerGoesHomeAtOnce() throws Exception {
         servers.shutdown();
         servers = AppServers.start(null);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -82,5 +93,11 @@ public class LaunchTest extends AppTestCase {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         assertEquals(1, apiRequests().size());
+
+        serversAnswer(500);
+        Splash failed = Robolectric.buildActivity(Splash.class).setup().get();
+        waitFor(failed::isFinishing);
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

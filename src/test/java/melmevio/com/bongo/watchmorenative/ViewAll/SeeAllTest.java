@@ -2,24 +2,35 @@ package melmevio.com.bongo.watchmorenative.ViewAll;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import melmevio.com.bongo.watchmorenative.AppTestCase;
+import melmevio.com.bongo.watchmorenative.Player.VideoSeeAllAdapter;
 import melmevio.com.bongo.watchmorenative.R;
 import melmevio.com.bongo.watchmorenative.SplashActivity.Splash;
 import melmevio.com.bongo.watchmorenative.Subscription.SubscriptionOption;
+import melmevio.com.bongo.watchmorenative.api.ApiClient;
 import melmevio.com.bongo.watchmorenative.content_player.view.ContentPlayerActivity;
+import melmevio.com.bongo.watchmorenative.home.model.content.DataItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.AppServers;
 
@@ -57,5 +68,26 @@ public class SeeAllTest extends AppTestCase {
         assertEquals(ContentPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4012", next.getBundleExtra(ContentPlayerActivity.KEY_BUNDLE)
                 .getString(ContentPlayerActivity.KEY_CONTENT_ID));
+    }
+
+    @Test
+    public void errorAnswerClosesTheLoadingDialog() throws Exception {
+        serversAnswer(500);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SeeAllActivity("400")).commitNow();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void gridItemWithoutPreviewShowsThePlaceholder() {
+        DataItem item = ApiClient.getGson().fromJson("{\"name_en\":\"Clip\",\"content_preview\":\"\"}", DataItem.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = new VideoSeeAllAdapter(new ArrayList<>(List.of(item)), host).getView(0, null, null);
+
+        assertEquals("Clip", ((TextView) view.findViewById(R.id.videoSeeAllTitle)).getText().toString());
+        assertNotNull(((ImageView) view.findViewById(R.id.videoSeeAllThumbnail)).getDrawable());
     }
 }

@@ -70,6 +70,7 @@ public class SubscriptionHistory extends Fragment {
 
 
                 } catch(Exception e){
+                    hidePDialog();
                     e.printStackTrace();
                 }
             }

@@ -68,6 +68,7 @@ public class WatchList extends Fragment {
 
 
                 } catch(Exception e){
+                    hidePDialog();
                     e.printStackTrace();
                 }
             }

@@ -3,6 +3,7 @@ package melmevio.com.bongo.watchmorenative.content_player.view;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -247,8 +248,8 @@ public class ContentPlayerActivity extends BaseActivity implements
             bongoPlayer.onDestroy();
 
             try {
-                sendDownloadNduration("http://api.example/api/Content/ContentDownloadInsert?wapid=22&msisdn="
-                        + Splash.receivedMsisdn + "&contentID=" + receivedVideoID + "&consumeID=2");
+                sendDownloadNduration("https://api.example/api/Content/ContentDownloadInsert?wapid=22&msisdn="
+                        + Uri.encode(Splash.receivedMsisdn) + "&contentID=" + receivedVideoID + "&consumeID=2");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -294,6 +295,7 @@ public class ContentPlayerActivity extends BaseActivity implements
 
         List<Content> contentList = new ArrayList<>();
         contentList.addAll(data);
+        contentListForAutoPlay.clear();
         contentListForAutoPlay.addAll(data);
         relatedContentAdapter.addNewItems(contentList);
         Log.d(TAG, "onGetRelatedContent() called with: data = [" + data + "]");
@@ -327,6 +329,7 @@ public class ContentPlayerActivity extends BaseActivity implements
     @Override
     public void onContentClick(Content content) {
         currentContentId = content.getId();
+        relatedContentPosition = 0;
         presenter.getContentDetails(currentContentId);
     }
 

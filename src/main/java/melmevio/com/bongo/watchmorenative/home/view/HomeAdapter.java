@@ -66,17 +66,18 @@ public class HomeAdapter extends RecyclerView.Adapter<CategoryHolder> {
             categoryHolder.setCategory(category);
         }else{
 
-            // A banner binds even with no content list. A content row binds once its list has at
-            // least one item.
-            if (category.getContentList() != null && !category.getContentList().isEmpty() ||
+            // A banner binds even with no content list. A content row binds with the list it has,
+            // empty while its fetch runs, or when it failed or found nothing.
+            if (category.getContentList() != null ||
                     category.getCategoryType().compareTo(Category.CategoryType.TYPE_BANNER) == 0) {
                 categoryHolder.setCategory(category);
             } else if (category.getContentList() == null) {
 
                 // An empty list is set before the request, so the row is fetched only once. Later
-                // binds see a non-null empty list and neither bind nor fetch again. Page 0 loads
-                // only the first page.
+                // binds see a non-null list and bind it without fetching again. Page 0 loads only
+                // the first page.
                 category.setContentList(new ArrayList<>());
+                categoryHolder.setCategory(category);
                 homeRepository.getContentData(category.getId(), 0).subscribe(new Single.Subscriber<List<DataItem>>() {
                     @Override
                     public void onSuccess(List<DataItem> dataList) {
@@ -147,12 +148,11 @@ public class HomeAdapter extends RecyclerView.Adapter<CategoryHolder> {
     }
 
     public void addAndShowSingleCategory(DrawerResponse data) {
-        // Index 1 keeps a banner at index 0 in front. Without a banner, the item lands after the
-        // first content category. An empty list puts it at index 0.
-        if (mCategoryList.size() > 0) {
+        // Index 1 keeps a banner at index 0 in front. Without a banner, the item goes on top.
+        if (mCategoryList.size() > 0 && getItemViewType(0) == Category.CategoryType.TYPE_BANNER.ordinal()) {
             mCategoryList.add(1, data);
         } else {
-            mCategoryList.add(data);
+            mCategoryList.add(0, data);
         }
 
         notifyDataSetChanged();

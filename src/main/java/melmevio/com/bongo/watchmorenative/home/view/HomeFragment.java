@@ -138,8 +138,8 @@ public class HomeFragment extends Fragment implements HomeContract.HomeFragmentL
 
             @Override
             public void onFailure(Call<BannerImageModel> call, Throwable t) {
-                // A failed request hides the banner.
-                bannerImage.setVisibility(View.GONE);
+                // A failed request hides the banner, if the view is still there.
+                if (bannerImage != null) bannerImage.setVisibility(View.GONE);
                 Log.d("ErronResponse", call.toString());
                 t.printStackTrace();
             }

@@ -99,12 +99,12 @@ public class ContentPlayerTest extends AppTestCase {
         assertTrue(activity.isFinishing());
 
         controller.pause().stop().destroy();
-        waitFor(() -> servers.requests().contains("http://api.example/api/Content/ContentDownloadInsert"
+        waitFor(() -> servers.requests().contains("https://api.example/api/Content/ContentDownloadInsert"
                 + "?wapid=22&msisdn=8801812345678&contentID=1103&consumeID=2"));
     }
 
     @Test
-    public void completionPlaysTheNextRelatedOne() throws Exception {
+    public void completionPlaysTheNextRelatedOneOfTheContentPlaying() throws Exception {
         ContentPlayerActivity activity = play("1101").get();
         BongoPlayerView view = activity.findViewById(R.id.playerView);
         view.setFullScreen(activity, true);
@@ -114,5 +114,13 @@ public class ContentPlayerTest extends AppTestCase {
         assertFalse(view.getFullScreen());
         waitFor(() -> !text(activity, R.id.playerContentTitle).equals("City Lights Ep 1"));
         assertEquals("City Lights Ep 2", text(activity, R.id.playerContentTitle));
+
+        waitFor(() -> relatedTitle(activity, 0).equals("City Lights Ep 1"));
+        related(activity).getChildAt(1).performClick();
+        waitFor(() -> relatedTitle(activity, 1).equals("City Lights Ep 2"));
+        assertEquals("City Lights Ep 3", text(activity, R.id.playerContentTitle));
+        engine(activity).setPlaybackState(4);
+        waitFor(() -> !text(activity, R.id.playerContentTitle).equals("City Lights Ep 3"));
+        assertEquals("City Lights Ep 1", text(activity, R.id.playerContentTitle));
     }
 }

@@ -3,13 +3,17 @@ package melmevio.com.bongo.watchmorenative.home.model;
 import static org.junit.Assert.assertEquals;
 
 import melmevio.com.bongo.watchmorenative.AppTestCase;
+import melmevio.com.bongo.watchmorenative.api.ApiClient;
 import melmevio.com.bongo.watchmorenative.base.Single;
+import melmevio.com.bongo.watchmorenative.home.model.content.ContentResponse;
+import melmevio.com.bongo.watchmorenative.home.model.content.DataItem;
 
 import org.junit.Test;
 
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.AppServers;
 
@@ -45,5 +49,12 @@ public class HomeRepositoryTest extends AppTestCase {
             subscribe(repository.getCategoryData(22));
         }
         assertEquals(List.of(EMPTY, EMPTY, EMPTY), results);
+    }
+
+    @Test
+    public void contentPageByParameters() throws Exception {
+        ContentResponse page = ApiClient.getApiService().getContent(22, "8801812345678", "313", 1).execute().body();
+        assertEquals(List.of("Last Train", "Tea Garden"),
+                page.getData().stream().map(DataItem::getNameEn).collect(Collectors.toList()));
     }
 }

@@ -1,10 +1,12 @@
 package melmevio.com.bongo.watchmorenative.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import melmevio.com.bongo.watchmorenative.AppTestCase;
 import melmevio.com.bongo.watchmorenative.R;
@@ -28,13 +32,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
+import stubserver.AppServers;
 
 @Config(qualifiers = "w480dp-h2400dp")
 public class HomeActivityTest extends AppTestCase {
@@ -145,6 +158,32 @@ public class HomeActivityTest extends AppTestCase {
         tap(row("Explore More"), "Comedy");
         waitFor(() -> requested("280", "258"));
         assertTrue(container() instanceof SeeAllActivity);
+    }
+
+    @Test
+    public void categoryRowWithNoContentsStillShowsItsTitle() throws Exception {
+        JsonObject data = JsonParser.parseReader(Files.newBufferedReader(Paths.get("stubs", "content.json"))).getAsJsonObject();
+        data.getAsJsonArray("contents").asList().removeIf(content -> content.getAsJsonObject().get("category_id").getAsString().equals("258"));
+        servers.shutdown();
+        servers = AppServers.start(null, new StringReader(data.toString()));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        waitFor(() -> row("Music") != null && texts(row("Music")).contains("Monsoon Song"));
+        assertEquals(List.of("Comedy", "See All"), texts(row("Comedy")));
+    }
+
+    @Test
+    public void closingHomeBeforeItsAnswersLeavesNothingPending() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        serversAnswer(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST), closed);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().startActivityWithDelay(new Intent(controller.get(), SubscriptionOption.class), 1000);
+        controller.pause().stop().destroy();
+        closed.countDown();
+
+        waitFor(() -> !ShadowLog.getLogsForTag("ErronResponse").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(next());
     }
 
     private void startHome() throws InterruptedException {

@@ -70,7 +70,7 @@ public class Slider implements SliderObject, Parcelable {
     private Bundle bundle;
 
     public Bundle getBundle(){
-        bundle = new Bundle();
+        if (bundle == null) bundle = new Bundle();
 
         return bundle;
     }

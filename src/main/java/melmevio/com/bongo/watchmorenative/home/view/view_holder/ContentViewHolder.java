@@ -1,5 +1,6 @@
 package melmevio.com.bongo.watchmorenative.home.view.view_holder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,16 +52,21 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
     public void setContent(Content content){
         String text = content.getTitle();
-        // A null title leaves the previous text in place. On a recycled holder that is the last
-        // bound item's title.
+        // A null title or subtitle clears the text a recycled holder had.
         if(text != null){
             tvTitle.setText(text);
+        }else{
+            tvTitle.setText("");
         }
         text = content.getSubTitle();
         if(text != null){
             tvSubTitle.setText(text);
+        }else{
+            tvSubTitle.setText("");
         }
-        Picasso.with(itemView.getContext()).load(content.getThumbUrl()).into(ivThumb);
+        // Picasso rejects an empty path; a null one clears the image.
+        text = content.getThumbUrl();
+        Picasso.with(itemView.getContext()).load(TextUtils.isEmpty(text) ? null : text).into(ivThumb);
         if(isFeatured){
 
         }else{

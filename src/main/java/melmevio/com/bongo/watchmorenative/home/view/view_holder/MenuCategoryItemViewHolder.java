@@ -1,5 +1,6 @@
 package melmevio.com.bongo.watchmorenative.home.view.view_holder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,14 +40,17 @@ public class MenuCategoryItemViewHolder extends RecyclerView.ViewHolder {
 
     public void setContent(DataItem item){
         String text = item.getTitle();
-        // A null title leaves the previously bound text in place.
+        // A null title clears the previously bound text.
         if(text != null){
             tvTitle.setText(text);
+        }else{
+            tvTitle.setText("");
         }
         // An exception while starting the image load is printed, and the title set above stays
-        // bound.
+        // bound. Picasso rejects an empty path; a null one clears the image.
         try {
-            Picasso.with(itemView.getContext()).load(item.getCatImgSrc()).into(ivThumb);
+            text = item.getCatImgSrc();
+            Picasso.with(itemView.getContext()).load(TextUtils.isEmpty(text) ? null : text).into(ivThumb);
         } catch (Exception e) {
             e.printStackTrace();
         }
