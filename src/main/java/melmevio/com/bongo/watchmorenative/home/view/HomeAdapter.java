@@ -71,7 +71,7 @@ public class HomeAdapter extends RecyclerView.Adapter<CategoryHolder> {
             if (category.getContentList() != null ||
                     category.getCategoryType().compareTo(Category.CategoryType.TYPE_BANNER) == 0) {
                 categoryHolder.setCategory(category);
-            } else if (category.getContentList() == null) {
+            } else {
 
                 // An empty list is set before the request, so the row is fetched only once. Later
                 // binds see a non-null list and bind it without fetching again. Page 0 loads only
