@@ -65,7 +65,7 @@ public class BongoPlayer
 
     private f.a mediaDataSourceFactory;
     private w player;
-    private c trackSelectionHelper;
+    private TrackSelectionHelper trackSelectionHelper;
     private com.mirevio.exoplayer2.core.i.c trackSelector;
     private a debugViewHelper;
     private p lastSeenTrackGroupArray;
@@ -81,7 +81,7 @@ public class BongoPlayer
     private VideoPlayerEvents.OnBackButtonClickListener onBackButtonClickListener;
     private VideoPlayerEvents.OnCompleteListener onCompleteListener;
 
-    private b eventLogger;
+    private EventLogger eventLogger;
 
     private boolean inErrorState;
 
@@ -120,7 +120,7 @@ public class BongoPlayer
         public void a(View anchor) {
             e.a mappedTrackInfo = trackSelector != null ? trackSelector.a() : null;
             if (mappedTrackInfo != null) {
-                trackSelectionHelper.a(anchor, mappedTrackInfo, 0);
+                trackSelectionHelper.showSelectionDialog(anchor, mappedTrackInfo, 0);
             }
             Log.d(TAG, "onHdButtonClick() called");
 
@@ -573,7 +573,7 @@ public class BongoPlayer
     public void onNewSource() {
 
         clearResumePosition();
-        c.a = -1;
+        TrackSelectionHelper.selectedIndex = -1;
     }
 
 
@@ -619,13 +619,13 @@ public class BongoPlayer
             com.mirevio.exoplayer2.core.i.a.a_2 videoTrackSelectionFactory =
                     new com.mirevio.exoplayer2.core.i.a.a_2(BANDWIDTH_METER);
             trackSelector = new com.mirevio.exoplayer2.core.i.c(videoTrackSelectionFactory);
-            trackSelectionHelper = new c(trackSelector, videoTrackSelectionFactory);
+            trackSelectionHelper = new TrackSelectionHelper(trackSelector, videoTrackSelectionFactory);
             // Reset so that onTracksChanged checks the first track groups of the new player.
             lastSeenTrackGroupArray = null;
-            eventLogger = new b(trackSelector);
+            eventLogger = new EventLogger(trackSelector);
 
-            boolean useDecoderExtensionRenderers = new a_2(context,
-                    userAgent).a();
+            boolean useDecoderExtensionRenderers = new DataSourceHelper(context,
+                    userAgent).useExtensionRenderers();
             d_2 renderersFactory =
                     new d_2(bongoPlayerView.getContext(), null, useDecoderExtensionRenderers ? 1 : 0);
 
@@ -715,12 +715,12 @@ public class BongoPlayer
     private f.a buildDataSourceFactory(boolean useBandwidthMeter) {
 
         // Passing true attaches the shared bandwidth meter; null is passed otherwise.
-        return new a_2(context, userAgent).a(useBandwidthMeter ? BANDWIDTH_METER : null, context);
+        return new DataSourceHelper(context, userAgent).buildDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null, context);
     }
 
     private q.b buildHttpDataSourceFactory(boolean useBandwidthMeter) {
 
-        return new a_2(context, userAgent).a(useBandwidthMeter ? BANDWIDTH_METER : null);
+        return new DataSourceHelper(context, userAgent).buildHttpDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
     }
 
     private d<g> buildDrmSessionManagerV18(UUID uuid,

@@ -8,26 +8,26 @@ import com.mirevio.exoplayer2.core.j.f;
 import com.mirevio.exoplayer2.core.j.k;
 import com.mirevio.exoplayer2.core.j.q;
 
-public class a_2 {
+public class DataSourceHelper {
 
     private final String userAgent;
 
-    public a_2(Context context, String userAgent) {
+    public DataSourceHelper(Context context, String userAgent) {
         this.userAgent = userAgent;
     }
 
     /**
      * Whether decoder extension renderers are used; none are bundled.
      */
-    public boolean a() {
+    public boolean useExtensionRenderers() {
         return false;
     }
 
-    public f.a a(k bandwidthMeter, Context context) {
-        return new DataSourceFactory(context, bandwidthMeter, a(bandwidthMeter));
+    public f.a buildDataSourceFactory(k bandwidthMeter, Context context) {
+        return new DataSourceFactory(context, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
-    public q.b a(k bandwidthMeter) {
+    public q.b buildHttpDataSourceFactory(k bandwidthMeter) {
         return new HttpDataSourceFactory(userAgent, bandwidthMeter);
     }
 }

@@ -9,7 +9,7 @@ import com.mirevio.exoplayer2.core.q;
 import com.mirevio.exoplayer2.core.r;
 import com.mirevio.exoplayer2.core.x;
 
-public class b implements
+public class EventLogger implements
         r.a,
         com.mirevio.exoplayer2.core.f.f.a,
         com.mirevio.exoplayer2.core.a.e,
@@ -18,7 +18,7 @@ public class b implements
         com.mirevio.exoplayer2.core.c.DrmListener {
     private static final String TAG = "EventLogger";
 
-    public b(com.mirevio.exoplayer2.core.i.c trackSelector) {
+    public EventLogger(com.mirevio.exoplayer2.core.i.c trackSelector) {
     }
 
     @Override
