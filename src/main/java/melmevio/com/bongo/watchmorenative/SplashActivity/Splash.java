@@ -19,6 +19,7 @@ import melmevio.com.bongo.watchmorenative.Subscription.SubscriptionOption;
 import melmevio.com.bongo.watchmorenative.api.ApiClient;
 import melmevio.com.bongo.watchmorenative.api.Endpoint;
 import melmevio.com.bongo.watchmorenative.home.view.HomeActivity;
+import melmevio.com.bongo.watchmorenative.utils.Constants;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -152,8 +153,8 @@ public class Splash extends Activity {
     private void retrivePrefferanceData() {
 
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        retrivedSubscriptionMSISDN = prefs.getString("subscriptionMSISDN", "");
-        retrivedSubscriptionKeyword = prefs.getString("subscriptionKeyword", "");
+        retrivedSubscriptionMSISDN = prefs.getString(Constants.PREFERENCE_MSISDN_KEYWORD, "");
+        retrivedSubscriptionKeyword = prefs.getString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, "");
         MSISDN = retrivedSubscriptionMSISDN;
         Log.d("MainMsisdn",retrivedSubscriptionMSISDN);
         Log.d("MainMsisdnkeyword",retrivedSubscriptionKeyword);

@@ -36,6 +36,7 @@ import melmevio.com.bongo.watchmorenative.api.ApiClient;
 import melmevio.com.bongo.watchmorenative.api.Endpoint;
 import melmevio.com.bongo.watchmorenative.app.AppController;
 import melmevio.com.bongo.watchmorenative.home.view.HomeActivity;
+import melmevio.com.bongo.watchmorenative.utils.Constants;
 
 import java.util.Timer;
 
@@ -232,24 +233,24 @@ public class SubscriptionOption extends AppCompatActivity implements View.OnClic
 
     public void saveSubscriptionDataToSharedPrefferance(String mobileNo, String keyword) {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-        editor.putString("subscriptionMSISDN", mobileNo);
-        editor.putString("subscriptionKeyword", keyword);
+        editor.putString(Constants.PREFERENCE_MSISDN_KEYWORD, mobileNo);
+        editor.putString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, keyword);
         editor.commit();
     }
 
     private void eraseSubscriptionDataToSharedPrefferance() {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-        editor.putString("subscriptionMSISDN", "");
-        editor.putString("subscriptionKeyword", "");
+        editor.putString(Constants.PREFERENCE_MSISDN_KEYWORD, "");
+        editor.putString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, "");
         editor.commit();
     }
 
     private void retrivePrefferanceData() {
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 
-        retrivedSubscriptionMSISDN = prefs.getString("subscriptionMSISDN", "");
-        if (!prefs.getString("subscriptionKeyword", "").equals("")) {
-            retrivedSubscriptionKeyword = prefs.getString("subscriptionKeyword", "");
+        retrivedSubscriptionMSISDN = prefs.getString(Constants.PREFERENCE_MSISDN_KEYWORD, "");
+        if (!prefs.getString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, "").equals("")) {
+            retrivedSubscriptionKeyword = prefs.getString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, "");
         }
     }
 
@@ -407,7 +408,7 @@ public class SubscriptionOption extends AppCompatActivity implements View.OnClic
                             if (String.valueOf(pinEditText.getText()).matches(wifiCode)) {
                                 Splash.MSISDN = inputedMSISDN;
                                 Splash.receivedMsisdn = inputedMSISDN;
-                                Toast.makeText(SubscriptionOption.this, "Successfully Verified", Toast.LENGTH_LONG).show();
+                                Toast.makeText(SubscriptionOption.this, Constants.SUCCESFULLY_VERIFIED, Toast.LENGTH_LONG).show();
                                 subscriptionCheck.isSubscribed(SubscriptionOption.this, inputedMSISDN);
 
                                 pDialog = new ProgressDialog(SubscriptionOption.this);
@@ -420,11 +421,11 @@ public class SubscriptionOption extends AppCompatActivity implements View.OnClic
                                     @Override
                                     public void run() {
                                         if (Splash.issubscribed == 2) {
-                                            subscriptionAlert(getResources().getString(R.string.subscription_alert_title), "Are you sure want to Subscribe? You will be Charged 8.93BDT", false, "0300412664");
+                                            subscriptionAlert(getResources().getString(R.string.subscription_alert_title), "Are you sure want to Subscribe? You will be Charged 8.93BDT", false, Constants.WATCHMORE_WEEKLY_KEYWORD);
                                         } else if (Splash.issubscribed == 0) {
-                                            subscriptionAlert(getResources().getString(R.string.subscription_alert_title), "Are you sure want to Subscribe For 7 days Free Trial?", false, "0300410844");
+                                            subscriptionAlert(getResources().getString(R.string.subscription_alert_title), "Are you sure want to Subscribe For 7 days Free Trial?", false, Constants.WATCHMORE_FREE_KEYWORD);
                                         } else {
-                                            Toast.makeText(SubscriptionOption.this, "You Are Already Subscribed to this Service", Toast.LENGTH_LONG).show();
+                                            Toast.makeText(SubscriptionOption.this, Constants.ALREADY_SUBSCRIBED_MSG, Toast.LENGTH_LONG).show();
                                             saveSubscriptionDataToSharedPrefferance(inputedMSISDN, Splash.keyWord);
                                             Intent launchHomeIntent = new Intent(SubscriptionOption.this, HomeActivity.class);
                                             startActivity(launchHomeIntent);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import melmevio.com.bongo.watchmorenative.R;
 import melmevio.com.bongo.watchmorenative.SplashActivity.Splash;
 import melmevio.com.bongo.watchmorenative.home.view.HomeActivity;
+import melmevio.com.bongo.watchmorenative.utils.Constants;
 
 public class SubscriptionWebView extends AppCompatActivity {
     WebView myWebview;
@@ -36,7 +37,7 @@ public class SubscriptionWebView extends AppCompatActivity {
         myWebview.getSettings().setUseWideViewPort(true);
         myWebview.loadUrl(weburl);
         Log.d("RequestedURL", "http://consent.example/robiConsent.aspx?msisdn="+Splash.receivedMsisdn+"&productID="+ productID +"&callBackUrl=http://callback.example/");
-        myWebview.loadUrl("http://consent.example/robiConsent.aspx?msisdn="+Splash.receivedMsisdn+"&productID=0300412664&callBackUrl=http://callback.example/");
+        myWebview.loadUrl("http://consent.example/robiConsent.aspx?msisdn="+Splash.receivedMsisdn+"&productID=" + Constants.WATCHMORE_WEEKLY_KEYWORD + "&callBackUrl=http://callback.example/");
 
         myWebview.setWebViewClient(new WebViewClient() {
 
@@ -45,7 +46,7 @@ public class SubscriptionWebView extends AppCompatActivity {
 
                 Log.i("webviewUrl: ", url);
                 if (url.contains("&resultCode=0")) {
-                    Toast.makeText(SubscriptionWebView.this, "You Are Successfully  Subscribed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.SUBCRIPTION_SUCCESS, Toast.LENGTH_LONG).show();
                     Splash.issubscribed = 1;
 
                     try {
@@ -57,7 +58,7 @@ public class SubscriptionWebView extends AppCompatActivity {
                 }
 
                 else if(url.contains("&resultCode=4")){
-                    Toast.makeText(SubscriptionWebView.this, "You Don't Have Sufficient Balance", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.NOT_SUFFICIENT_BALANACE_MSG, Toast.LENGTH_LONG).show();
 
                     try {
                         Thread.sleep(2000);
@@ -69,7 +70,7 @@ public class SubscriptionWebView extends AppCompatActivity {
 
 
                 else if(url.contains("&resultCode=99")){
-                    Toast.makeText(SubscriptionWebView.this, "Please Use Robi/Airtel Internet", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.ROBI_INTERNET_ERROR, Toast.LENGTH_LONG).show();
 
                     try {
                         Thread.sleep(2000);
@@ -80,7 +81,7 @@ public class SubscriptionWebView extends AppCompatActivity {
                 }
 
                 else if(url.contains("&resultCode=4")&& Splash.issubscribed == 2){
-                    Toast.makeText(SubscriptionWebView.this, "You Don't Have Sufficient Balance, But You can Enjoy Videos", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.NOT_SUFFICIENT_BALANCE_BUT_ENJOY_WATCHING_MSG, Toast.LENGTH_LONG).show();
 
                     try {
                         Thread.sleep(2000);
@@ -91,7 +92,7 @@ public class SubscriptionWebView extends AppCompatActivity {
                 }
 
                 else if(url.contains("&resultCode=-1")){
-                    Toast.makeText(SubscriptionWebView.this, "You Didn't Agreed to Subscribed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.DIDNT_AGREED_TO_SUBSCRIBE, Toast.LENGTH_LONG).show();
 
                     try {
                         Thread.sleep(2000);
@@ -104,7 +105,7 @@ public class SubscriptionWebView extends AppCompatActivity {
                 else if(url.contains("&resultCode=6") || url.contains("&resultCode=99") ||
                         url.contains("&resultCode=7") || url.contains("&resultCode=5") ||
                         url.contains("&resultCode=3") || url.contains("&resultCode=1")){
-                    Toast.makeText(SubscriptionWebView.this, "Something is Wrong. Please try Again Later", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubscriptionWebView.this, Constants.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
 
                     try {
                         Thread.sleep(2000);
@@ -126,8 +127,8 @@ public class SubscriptionWebView extends AppCompatActivity {
     }
     public void saveSubscriptionDataToSharedPrefferance(String keyMSISDN, String keyPartnerCode) {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-        editor.putString("subscriptionMSISDN", keyMSISDN);
-        editor.putString("subscriptionKeyword", keyPartnerCode);
+        editor.putString(Constants.PREFERENCE_MSISDN_KEYWORD, keyMSISDN);
+        editor.putString(Constants.PREFERENCE_KEYWORD_SUBSCRIPTION_KEYWORD, keyPartnerCode);
         editor.commit();
     }
 

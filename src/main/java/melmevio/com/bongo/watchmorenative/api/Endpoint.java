@@ -11,6 +11,7 @@ import melmevio.com.bongo.watchmorenative.home.model.BannerImageModel;
 import melmevio.com.bongo.watchmorenative.home.model.category.CategoryResponse;
 import melmevio.com.bongo.watchmorenative.home.model.content.ContentResponse;
 import melmevio.com.bongo.watchmorenative.home.model.drawer.DrawerResponse;
+import melmevio.com.bongo.watchmorenative.utils.Constants;
 
 import java.util.Map;
 
@@ -69,10 +70,10 @@ public interface Endpoint {
   /**
    * wapID is fixed in the path, so callers cannot choose it.
    */
-  @GET("BackgroundImage/?operationType=1&wapID=22")
+  @GET("BackgroundImage/?operationType=1&wapID=" + Constants.WAP_ID)
   Call<LandingPageModel> getLandingPageImage();
 
-  @GET("PortalBanner/?wapID=22")
+  @GET("PortalBanner/?wapID=" + Constants.WAP_ID)
   Call<BannerImageModel> getBannerImage();
 
 
@@ -80,7 +81,7 @@ public interface Endpoint {
   /**
    * wap_id and service_id are fixed in the path. Only msisdn varies per call.
    */
-  @GET("History/GetDownloadHistory?wap_id=22")
+  @GET("History/GetDownloadHistory?wap_id=" + Constants.WAP_ID)
   Call<WatchlistModel> getWatchlist(@Query("msisdn") String msisdn);
 
   @GET("History/GetSubscriptionHistory?service_id=22")

@@ -42,6 +42,7 @@ import melmevio.com.bongo.watchmorenative.content_player.model.RelatedContent;
 import melmevio.com.bongo.watchmorenative.home.HomeContract;
 import melmevio.com.bongo.watchmorenative.home.banner.model.Slider;
 import melmevio.com.bongo.watchmorenative.home.view.ContentAdapter;
+import melmevio.com.bongo.watchmorenative.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,8 +249,8 @@ public class ContentPlayerActivity extends BaseActivity implements
             bongoPlayer.onDestroy();
 
             try {
-                sendDownloadNduration("https://api.example/api/Content/ContentDownloadInsert?wapid=22&msisdn="
-                        + Uri.encode(Splash.receivedMsisdn) + "&contentID=" + receivedVideoID + "&consumeID=2");
+                sendDownloadNduration("https://api.example/api/Content/ContentDownloadInsert?wapid=" + Constants.WAP_ID + "&msisdn="
+                        + Uri.encode(Splash.receivedMsisdn) + "&contentID=" + receivedVideoID + "&consumeID=" + Constants.STREAMING_CONSUMEID);
             } catch (Exception e) {
                 e.printStackTrace();
             }
