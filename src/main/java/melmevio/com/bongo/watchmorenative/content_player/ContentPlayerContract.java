@@ -17,20 +17,20 @@ public interface ContentPlayerContract {
         /**
          * A groupId of "0" selects the category list. Any other value selects the group list.
          */
-        void getRelatedContents(String wapCatId, String groupId, String wapId);
+        void getRelatedContents(String wapCatId, String groupId, String contentId);
     }
 
     interface Interactor {
 
-        Single<ContentDetails> getContentDetails(int platformId, String contentId, String deviceType);
+        Single<ContentDetails> getContentDetails(int platformId, String contentId, String msisdn);
 
         /**
          * offset and limit page the list. The presenter asks for offset 0, limit 10, which is the
          * first ten items.
          */
-        Single<RelatedContentRes> getRelatedContent(int platformId, String deviceType, String wapCatId, int offset, int limit);
+        Single<RelatedContentRes> getRelatedContent(int platformId, String msisdn, String wapCatId, int offset, int limit);
 
-        Single<RelatedContentRes> getGroupRelatedContent(int platformId, String deviceType, String wapCatId, String groupId);
+        Single<RelatedContentRes> getGroupRelatedContent(int platformId, String msisdn, String contentId, String groupId);
 
     }
 

@@ -44,14 +44,14 @@ public interface HomeContract {
      * because the imported DataItem is the drawer one.
      */
     interface Repository{
-        Single<SliderRes> getBannerData(int contentType, String sliderType, int resultNo);
-        Single<List<melmevio.com.bongo.watchmorenative.home.model.category.DataItem>> getCategoryData(int contentType);
-        Single<DrawerResponse> getDrawerData(int menuType);
-        Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(int categoryType, String featuredType, String webseriesId, int contentType);
+        Single<SliderRes> getBannerData(int platformID, String msisdn, int wapCategory);
+        Single<List<melmevio.com.bongo.watchmorenative.home.model.category.DataItem>> getCategoryData(int platformID);
+        Single<DrawerResponse> getDrawerData(int platformID);
+        Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(int platformID, String msisdn, String categoryId, int pageNo);
         /**
-         * This overload takes a ready-made url instead of the separate query parameters.
+         * This overload fixes the platform and the msisdn.
          */
-        Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(String url, int contentType);
+        Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(String categoryId, int pageNo);
     }
 
     interface Presenter{

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class HomeRepository implements HomeContract.Repository {
     @Override
-    public Single<SliderRes> getBannerData(int type, String lang, int wapId) {
-        // Only type, wapId and lang vary between calls; the other getSliders arguments are fixed.
+    public Single<SliderRes> getBannerData(int platformID, String msisdn, int wapCategory) {
+        // Only platformID, wapCategory and msisdn vary between calls; the other getSliders arguments are fixed.
         return Single
                 .from(ApiClient.getApiService()
-                        .getSliders(0, 1080, 5, type, wapId, lang, "subscription", "Player", 2));
+                        .getSliders(0, 1080, 5, platformID, wapCategory, msisdn, "subscription", "Player", 2));
     }
 
     @Override
@@ -46,17 +46,17 @@ public class HomeRepository implements HomeContract.Repository {
     }
 
     @Override
-    public Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(String contentGroupID, int pageNo) {
-        // This overload uses the build-time BuildConfig.PLATFORM_ID and category "1". Only the
-        // group and page vary.
-        return getContentData(BuildConfig.PLATFORM_ID, "1", contentGroupID, pageNo);
+    public Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(String categoryId, int pageNo) {
+        // This overload uses the build-time BuildConfig.PLATFORM_ID and msisdn "1". Only the
+        // category and page vary.
+        return getContentData(BuildConfig.PLATFORM_ID, "1", categoryId, pageNo);
     }
 
     @Override
-    public Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(int platformID, String catID, String contGroupID, int pageNo) {
+    public Single<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>> getContentData(int platformID, String msisdn, String categoryId, int pageNo) {
         return Single
                 .from(ApiClient.getApiService()
-                        .getContent(ApiClient.getQueryMapContent(pageNo, platformID, contGroupID, catID)))
+                        .getContent(ApiClient.getQueryMapContent(pageNo, platformID, categoryId, msisdn)))
                 .map(new Single.Mapper<List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem>, ContentResponse>() {
                     @Override
                     public List<melmevio.com.bongo.watchmorenative.home.model.content.DataItem> map(ContentResponse response) throws Single.Error {

@@ -53,11 +53,11 @@ public class BannerViewHolder extends CategoryHolder implements BannerContract.S
     }
 
     @Override
-    public void onSliderClick(BaseSliderView slider1, Bundle bundle) {
-        Log.d(TAG, "onSliderClick() called with: name = [" + slider1.getDescription() + "]");
+    public void onSliderClick(BaseSliderView slider, Bundle bundle) {
+        Log.d(TAG, "onSliderClick() called with: name = [" + slider.getDescription() + "]");
         // Clicks that come before setListener has run are only logged.
         if(mListener != null){
-            mListener.onBannerClick(slider1, bundle);
+            mListener.onBannerClick(slider, bundle);
         }
     }
 
