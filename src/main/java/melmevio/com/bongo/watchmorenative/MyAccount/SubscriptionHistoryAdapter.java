@@ -50,10 +50,10 @@ public class SubscriptionHistoryAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.subscription_history_single_item, null);
         }
 
-        regStatusStr = (TextView) convertView.findViewById(R.id.subscriptionHistoryStatus);
-        regDate = (TextView) convertView.findViewById(R.id.subscriptionHistoryDate);
-        rateFee = (TextView) convertView.findViewById(R.id.subscriptionHistoryRateFee);
-        keyword = (TextView) convertView.findViewById(R.id.subscriptionHistoryKeyword);
+        regStatusStr = convertView.findViewById(R.id.subscriptionHistoryStatus);
+        regDate = convertView.findViewById(R.id.subscriptionHistoryDate);
+        rateFee = convertView.findViewById(R.id.subscriptionHistoryRateFee);
+        keyword = convertView.findViewById(R.id.subscriptionHistoryKeyword);
 
         Data data = subscriptionHistory.get(position);
         regStatusStr.setText(data.getRegStatusStr());

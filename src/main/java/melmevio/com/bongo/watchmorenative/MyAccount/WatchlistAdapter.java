@@ -50,10 +50,10 @@ public class WatchlistAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.watchlist_single_item, null);
         }
 
-        contentName = (TextView) convertView.findViewById(R.id.watchlistContentName);
-        downloadDate = (TextView) convertView.findViewById(R.id.watchlistDownloadDate);
-        consumeType = (TextView) convertView.findViewById(R.id.watchlistConsumeType);
-        charge = (TextView) convertView.findViewById(R.id.watchlistCharge);
+        contentName = convertView.findViewById(R.id.watchlistContentName);
+        downloadDate = convertView.findViewById(R.id.watchlistDownloadDate);
+        consumeType = convertView.findViewById(R.id.watchlistConsumeType);
+        charge = convertView.findViewById(R.id.watchlistCharge);
 
         Data data = watchlist.get(position);
         contentName.setText(data.getContentName());

@@ -67,9 +67,9 @@ public class VideoSeeAllAdapter extends BaseAdapter {
             itemView = inflater.inflate(R.layout.video_all_single_item, null);
         }
 
-        videoSeeAllTitle = (TextView) itemView.findViewById(R.id.videoSeeAllTitle);
-        videoSeeAllThumnail = (ImageView) itemView.findViewById(R.id.videoSeeAllThumbnail);
-        casting = (TextView) itemView.findViewById(R.id.castingText);
+        videoSeeAllTitle = itemView.findViewById(R.id.videoSeeAllTitle);
+        videoSeeAllThumnail = itemView.findViewById(R.id.videoSeeAllThumbnail);
+        casting = itemView.findViewById(R.id.castingText);
 
         DataItem m = videoSeeAllList.get(position);
         videoSeeAllTitle.setText(m.getNameEn());

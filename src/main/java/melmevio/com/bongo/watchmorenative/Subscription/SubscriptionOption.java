@@ -104,9 +104,9 @@ public class SubscriptionOption extends AppCompatActivity implements View.OnClic
 
     private void subcriptionInitAll() {
 
-        dailyPack = (ImageButton) findViewById(R.id.subscriptionDailyPack);
-        weeklyPack = (ImageButton) findViewById(R.id.subscriptionWeeklyPack);
-        SubscriptionCrossButton = (ImageView) findViewById(R.id.subscriptionCrossButton);
+        dailyPack = findViewById(R.id.subscriptionDailyPack);
+        weeklyPack = findViewById(R.id.subscriptionWeeklyPack);
+        SubscriptionCrossButton = findViewById(R.id.subscriptionCrossButton);
 
         weeklyPack.setOnClickListener(this);
         SubscriptionCrossButton.setOnClickListener(this);
@@ -119,8 +119,8 @@ public class SubscriptionOption extends AppCompatActivity implements View.OnClic
 
 
     private void unsubscriptionInitAll() {
-        unsubscriptionOpeionButton = (ImageView) findViewById(R.id.unsubscriptionButton);
-        crossButton = (ImageView) findViewById(R.id.UnSubscriptionCrossButton);
+        unsubscriptionOpeionButton = findViewById(R.id.unsubscriptionButton);
+        crossButton = findViewById(R.id.UnSubscriptionCrossButton);
 
         unsubscriptionOpeionButton.setOnClickListener(this);
         crossButton.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class SubscriptionWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_web_view);
-        myWebview = (WebView) findViewById(R.id.webview);
+        myWebview = findViewById(R.id.webview);
         myWebview.setWebChromeClient(new WebChromeClient());
         myWebview.getSettings().setJavaScriptEnabled(true);
         myWebview.getSettings().setLoadWithOverviewMode(true);

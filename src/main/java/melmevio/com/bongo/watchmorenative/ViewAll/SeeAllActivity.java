@@ -55,8 +55,8 @@ public class SeeAllActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                               Bundle savedInstanceState) {
         seeAllFragmentView = inflater.inflate(R.layout.activity_video_see_all, container, false);
-        videoSeeAllListVIew = (GridView) seeAllFragmentView.findViewById(R.id.videoSeeAllListView);
-        videoCategoryTextview = (TextView) seeAllFragmentView.findViewById(R.id.videoSeeAllCategoryTextView);
+        videoSeeAllListVIew = seeAllFragmentView.findViewById(R.id.videoSeeAllListView);
+        videoCategoryTextview = seeAllFragmentView.findViewById(R.id.videoSeeAllCategoryTextView);
 
         videoSeeAllAdapter = new SeeAllAdapter(new ArrayList<DataItem>(), getActivity());
         videoSeeAllListVIew.setAdapter(videoSeeAllAdapter);

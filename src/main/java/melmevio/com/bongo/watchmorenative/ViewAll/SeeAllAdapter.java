@@ -68,9 +68,9 @@ public class SeeAllAdapter extends BaseAdapter {
 
         }
 
-        videoSeeAllTitle = (TextView) convertView.findViewById(R.id.videoSeeAllTitle);
-        casting = (TextView) convertView.findViewById(R.id.castingText);
-        videoSeeAllThumnail = (ImageView) convertView.findViewById(R.id.videoSeeAllThumbnail);
+        videoSeeAllTitle = convertView.findViewById(R.id.videoSeeAllTitle);
+        casting = convertView.findViewById(R.id.castingText);
+        videoSeeAllThumnail = convertView.findViewById(R.id.videoSeeAllThumbnail);
 
         DataItem dataItem = videoSeeAllList.get(position);
         videoSeeAllTitle.setText(dataItem.getNameEn());

@@ -36,7 +36,7 @@ public class SubscriptionHistory extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         subscriptionHistryFragmentView = inflater.inflate(R.layout.my_account_fragments,container,false);
-        pointTableListView = (ListView)subscriptionHistryFragmentView.findViewById(R.id.pointTableOneListView);
+        pointTableListView = subscriptionHistryFragmentView.findViewById(R.id.pointTableOneListView);
         pDialog = new ProgressDialog(getContext());
         getSubcriptionHistory();
         return subscriptionHistryFragmentView;

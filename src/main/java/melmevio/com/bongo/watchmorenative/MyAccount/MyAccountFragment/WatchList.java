@@ -35,7 +35,7 @@ public class WatchList extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         watchListFragmentView = inflater.inflate(R.layout.fragment_watchlist,container,false);
-        watchListListView = (ListView)watchListFragmentView.findViewById(R.id.pointTableOneListView);
+        watchListListView = watchListFragmentView.findViewById(R.id.pointTableOneListView);
         pDialog = new ProgressDialog(getContext());
         getSubcriptionHistory();
         return watchListFragmentView;

@@ -69,7 +69,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView,
         setContentView(R.layout.activity_home);
         unbinder = ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         mProgress =  findViewById(R.id.homeProgress);
@@ -155,7 +155,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView,
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer. Only when the drawer is closed does the default
         // handling run, which pops the fragment back stack or finishes.
         if (drawer.isDrawerOpen(Gravity.START)) {
