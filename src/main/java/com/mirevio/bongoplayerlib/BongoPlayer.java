@@ -220,9 +220,7 @@ public class BongoPlayer
     @Override
     public void onPlayerError(e_2 e) {
 
-        String errorString;
-
-        errorString = e.getCause().getMessage();
+        String errorString = e.getCause().getMessage();
 
         if (e.a == 1) {
             Exception cause = e.b();

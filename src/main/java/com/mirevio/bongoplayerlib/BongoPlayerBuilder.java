@@ -66,9 +66,7 @@ public class BongoPlayerBuilder {
      */
     public BongoPlayer build() {
 
-        BongoPlayer bongoPlayer = new BongoPlayer(context, bongoPlayerView, videoUrl, shouldAutoPlay,
+        return new BongoPlayer(context, bongoPlayerView, videoUrl, shouldAutoPlay,
                 errorListener, resizeMode, userAgent);
-
-        return bongoPlayer;
     }
 }

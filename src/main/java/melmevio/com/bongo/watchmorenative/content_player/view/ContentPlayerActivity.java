@@ -369,6 +369,6 @@ public class ContentPlayerActivity extends BaseActivity implements
         String StreamID = "20002598"+ RandomStreamID;
 
 
-        return String.valueOf(StreamID);
+        return StreamID;
     }
 }

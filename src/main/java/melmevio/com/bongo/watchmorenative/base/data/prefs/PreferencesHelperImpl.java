@@ -42,8 +42,7 @@ public class PreferencesHelperImpl implements PreferencesHelper {
     @Override
     public String getLocale() {
         // Falls back to English when no locale has been saved.
-        String defaultLang = "en";
-        return sharedPreferencesUtils.getStringValue(KEY_SELECTED_LOCALE, defaultLang);
+        return sharedPreferencesUtils.getStringValue(KEY_SELECTED_LOCALE, "en");
     }
 
     @Override

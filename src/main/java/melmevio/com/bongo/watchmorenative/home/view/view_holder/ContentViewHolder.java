@@ -81,8 +81,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     // The position is read at click time, so it follows later inserts and moves.
                     // It can be RecyclerView.NO_POSITION (-1) while the item is being removed.
-                    int position =getAdapterPosition();
-                    listener.onHolderClick(position);
+                    listener.onHolderClick(getAdapterPosition());
                 }
             });
 

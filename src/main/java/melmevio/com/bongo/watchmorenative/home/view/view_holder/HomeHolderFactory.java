@@ -17,12 +17,10 @@ public class HomeHolderFactory {
 
     @NonNull
     public static CategoryHolder createViewHolder(ViewGroup parent, Category.CategoryType type){
-        CategoryHolder viewHolder;
         int layout = getViewResId(type);
         // A type with no layout yields null, and nothing is inflated.
         if(layout == 0) return null;
-        viewHolder = getViewHolder(getView(layout, parent), type);
-        return viewHolder;
+        return getViewHolder(getView(layout, parent), type);
     }
 
     public static View getView(@LayoutRes int layout, ViewGroup parent){

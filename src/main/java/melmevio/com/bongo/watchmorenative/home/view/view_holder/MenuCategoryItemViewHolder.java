@@ -63,8 +63,7 @@ public class MenuCategoryItemViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     // The position is read at click time, so it follows moves. It may be
                     // RecyclerView.NO_POSITION (-1) during removal.
-                    int position =getAdapterPosition();
-                    listener.onHolderClick(position);
+                    listener.onHolderClick(getAdapterPosition());
                 }
             });
 
